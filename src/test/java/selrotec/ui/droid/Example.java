@@ -41,9 +41,14 @@ public class Example {
     /** The items that the managed pager adapter serves, a page each. */
     static final List<String> titles = new ArrayList<>();
 
+    /** The assembly-qualified managed type of the peer class with this simple name. */
+    static String typeName(String name) {
+        return "SelroTec.UI.Droid." + name + ", SelroTec.UI.Droid";
+    }
+
     static void registerManagedTypes() {
         for (String name : TYPES) {
-            String typeName = "SelroTec.UI.Droid." + name + ", SelroTec.UI.Droid";
+            String typeName = typeName(name);
             TypeManager.register(typeName, (peer, signature, args) -> {
                 log.add("activated " + typeName + " (" + signature + ")");
                 switch (name) {

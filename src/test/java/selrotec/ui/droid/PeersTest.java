@@ -41,27 +41,23 @@ public class PeersTest {
         activity = Example.inflate();
     }
 
-    private static String type(String name) {
-        return "SelroTec.UI.Droid." + name + ", SelroTec.UI.Droid";
-    }
-
     @Test
     public void loadingAPeerRegistersItsManagedType() throws Exception {
         for (String name : Example.TYPES)
-            assertEquals(type(name), mono.android.Runtime.registered.get(Class.forName("selrotec.ui.droid." + name)));
+            assertEquals(Example.typeName(name), mono.android.Runtime.registered.get(Class.forName("selrotec.ui.droid." + name)));
     }
 
     @Test
     public void buildingAPeerActivatesItsOwnManagedType() {
         for (String name : Example.TYPES)
             if (!name.equals("MvxBindablePagerAdapter"))
-                assertTrue(name, Example.log.contains("activated " + type(name) + " (" + ATTRS + ")"));
+                assertTrue(name, Example.log.contains("activated " + Example.typeName(name) + " (" + ATTRS + ")"));
         Example.log.clear();
         new MvxBindablePagerAdapter();
         new LoadingIndicatorViewPagerItemImageViewWidget(activity, null, 0, 0);
         new BadgeableImageView(activity) { };
-        assertEquals(List.of("activated " + type("MvxBindablePagerAdapter") + " ()",
-                "activated " + type("LoadingIndicatorViewPagerItemImageViewWidget") + " (" + ATTRS
+        assertEquals(List.of("activated " + Example.typeName("MvxBindablePagerAdapter") + " ()",
+                "activated " + Example.typeName("LoadingIndicatorViewPagerItemImageViewWidget") + " (" + ATTRS
                         + ":System.Int32, mscorlib:System.Int32, mscorlib)"), Example.log);
     }
 
